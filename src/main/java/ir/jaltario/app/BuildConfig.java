@@ -1,0 +1,20 @@
+package ir.jaltario.app;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = java.lang.Boolean.parseBoolean("false");
+
+  public static final String APPLICATION_ID = "ir.jaltario.app";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 1018;
+
+  public static final String VERSION_NAME = "1.18";
+
+  public static final String API_BASE_URL = "https://api.recipes.example";
+
+  public static final String GOOGLE_SERVER_CLIENT_ID = "YOUR_GOOGLE_SERVER_CLIENT_ID";
+}

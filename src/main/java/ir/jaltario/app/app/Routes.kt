@@ -1,0 +1,9 @@
+package ir.jaltario.app.app
+
+enum class Routes {
+    Login,
+    Home,
+    ChooseMaterial,
+    Food,
+    Wallet
+}

@@ -1,0 +1,9 @@
+package ir.jaltario.app.app.screen.food
+
+/**
+ * Stateless no-op, so one shared instance serves every caller.
+ */
+object FoodScreenBottomBar2 : () -> Unit {
+    override fun invoke() {
+   }
+}

@@ -1,0 +1,17 @@
+package ir.jaltario.app.app.screen.food
+
+import androidx.compose.runtime.MutableState
+import ir.jaltario.app.domain.lib.getWithPersianDigits
+
+class FoodScreenCountUpdater(
+    private val countMin: MutableState<String>,
+    private val countSec: MutableState<String>
+)  : (Int, Int) -> Unit {
+    /**
+     * Both states hold display text from getWithPersianDigits, never raw Int values.
+     */
+    override fun invoke(min: Int, sec: Int) {
+        countMin.value = min.getWithPersianDigits()
+        countSec.value = sec.getWithPersianDigits()
+    }
+}

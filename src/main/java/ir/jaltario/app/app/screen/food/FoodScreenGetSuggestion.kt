@@ -1,0 +1,15 @@
+package ir.jaltario.app.app.screen.food
+
+import ir.jaltario.app.domain.entitiy.EFoodType
+
+/**
+ * The food type is fixed at construction, so each type needs its own instance.
+ */
+class FoodScreenGetSuggestion(
+    private val foodViewModel: FoodScreenViewModel,
+    private val foodType: EFoodType,
+) : () -> Unit {
+    override fun invoke() {
+        foodViewModel.getSuggestion(foodType)
+    }
+}

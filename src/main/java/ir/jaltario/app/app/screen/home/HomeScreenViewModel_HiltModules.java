@@ -1,0 +1,37 @@
+package ir.jaltario.app.app.screen.home;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class HomeScreenViewModel_HiltModules {
+  private HomeScreenViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("ir.jaltario.app.app.screen.home.HomeScreenViewModel")
+    public abstract ViewModel binds(HomeScreenViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "ir.jaltario.app.app.screen.home.HomeScreenViewModel";
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package ir.jaltario.app.type
+
+import com.apollographql.apollo3.api.CustomScalarType
+
+/**
+ * The `Float` scalar type represents signed fractional values.
+ */
+public class GraphQLFloat {
+  public companion object {
+    /**
+     * Mapped to kotlin.Float, which is single precision, not kotlin.Double.
+     */
+    public val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
+  }
+}
