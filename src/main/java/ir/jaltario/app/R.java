@@ -65,6 +65,8 @@ public final class R {
 
     public static final int sad_chef = 0x7f0800f8;
 
+    public static final int wallet = 0x7f080110;
+
     private drawable() {
     }
   }
@@ -80,6 +82,8 @@ public final class R {
     public static final int iran_sans_web_medium = 0x7f090004;
 
     public static final int iran_sans_web_ultra_light = 0x7f090005;
+
+    public static final int iran_yekan_bold = 0x7f090006;
 
     private font() {
     }
