@@ -71,7 +71,7 @@ data class GetFoodCommentsQuery(
   )
 
   data class Sort(
-    val by: List<String>?,
+    val by: List<String?>?,
     val direction: SortDirection?,
   )
 

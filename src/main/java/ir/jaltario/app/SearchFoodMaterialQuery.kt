@@ -53,7 +53,7 @@ data class SearchFoodMaterialQuery(
   data class SearchFoodMaterial(
     val pager: Pager?,
     val sort: Sort?,
-    val result: List<Result>?
+    val result: List<Result?>?
   )
 
   data class Result(
@@ -62,7 +62,7 @@ data class SearchFoodMaterialQuery(
   )
 
   data class Sort(
-    val by: List<String>?,
+    val by: List<String?>?,
     val direction: SortDirection?
   )
 

@@ -39,7 +39,7 @@ object Services {
         val userRepoWithToken = UserRepo(apolloClient, sharedPreferences)
         // The interceptor is created before any repo exists, so it gets its user repo here.
         // Providing IUserRepository without this call leaves it with no repo to read from.
-        authorizationInterceptor.setUserRepo(userRepoWithToken)
+        authorizationInterceptor.userRepo = userRepoWithToken
         return userRepoWithToken
     }
 
@@ -76,7 +76,7 @@ object Services {
             ApolloClientBuilder(authorizationInterceptor).apply { buildClient() }
 
     @Provides @Singleton
-    fun apolloClient(apolloClientBuilder: ApolloClientBuilder): ApolloClient = apolloClientBuilder.getClient()
+    fun apolloClient(apolloClientBuilder: ApolloClientBuilder): ApolloClient = apolloClientBuilder.client
 
     @Provides @Singleton
     fun apolloAuthorizationInterceptor(): AuthorizationInterceptor = AuthorizationInterceptor()

@@ -71,8 +71,8 @@ class AccountService(
             try {
                 userEntity = UserEntity(
                     id = res.getString("id"),
-                    firstname = res.getString("firstname"),
-                    lastname = res.getString("lastname"),
+                    firstName = res.getString("firstname"),
+                    lastName = res.getString("lastname"),
                     email = res.getString("email"),
                     mobile = res.getString("mobile")
                 )
@@ -116,8 +116,8 @@ class AccountService(
                 userEntity =
                     UserEntity(
                         id = it.profile.id,
-                        firstname = it.profile.firstName,
-                        lastname = it.profile.lastName,
+                        firstName = it.profile.firstName,
+                        lastName = it.profile.lastName,
                         email = it.profile.email,
                         mobile = null
                     )

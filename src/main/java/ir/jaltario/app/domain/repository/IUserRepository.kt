@@ -7,6 +7,6 @@ interface IUserRepository : IRepository<UserEntity> {
     /**
      * Not suspending, unlike getById; the token is stored and read synchronously.
      */
-    fun saveAuthToken(token:String)
-    fun getAuthToken():String
+    fun saveAuthToken(token:String?)
+    fun getAuthToken():String?
 }

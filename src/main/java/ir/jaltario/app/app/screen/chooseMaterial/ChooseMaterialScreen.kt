@@ -21,7 +21,7 @@ import ir.jaltario.app.app.ui.generic.Page
 import ir.jaltario.app.app.ui.generic.RowSuccessButton
 import ir.jaltario.app.app.ui.generic.SearchInput
 import ir.jaltario.app.app.ui.generic.TopBar
-import ir.jaltario.app.app.ui.theme.gray
+import ir.jaltario.app.app.ui.theme.Gray
 import ir.jaltario.app.domain.entitiy.EFoodType
 
 @Composable
@@ -43,14 +43,14 @@ fun ChooseMaterialScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             TopBar(stringResource(R.string.actionbar_title_choose_items),
-                onClick = { onBackBtnClicked.invoke() })
+                onBackButtonClicked = { onBackBtnClicked.invoke() })
         },
         bottomBar = {
-            BottomNavigation(backgroundColor = gray) {
+            BottomNavigation(backgroundColor = Gray) {
                 RowSuccessButton(
-                    title = stringResource(id = R.string.choose_material_confirm),
-                    enable = state!!.isLoading.not(),
-                    loading = isSaving!!
+                    text = stringResource(id = R.string.choose_material_confirm),
+                    enabled = state!!.isLoading.not(),
+                    isLoading = isSaving!!
                 ) {
                     // Navigation happens only if and when updateSavedMaterials invokes this
                     // callback.
@@ -68,7 +68,7 @@ fun ChooseMaterialScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            SearchInput(text = search.value, placeholder = stringResource(id = R.string.search)) {
+            SearchInput(value = search.value, placeholder = stringResource(id = R.string.search)) {
                 // Text under two characters updates the field but leaves the previous results
                 // shown.
                 search.value = it
@@ -79,9 +79,9 @@ fun ChooseMaterialScreen(
             }
             // Refresh calls search with the current text whatever its length, even empty, unlike
             // typing.
-            Page(loading = state!!.isLoading,
-                errorMsg = state?.error,
-                onRefresh = {
+            Page(isLoading = state!!.isLoading,
+                errorMessage = state?.error,
+                onErrorRetry = {
                     model.search(search.value)
                     model.loadSavedFoodMaterials()
                 }) {

@@ -97,7 +97,7 @@ fun FoodScreen(
                         )
                     )
                 ),
-                onBackBtnClicked = onBackBtnClicked
+                onBackButtonClicked = onBackBtnClicked
             )
         },
         bottomBar = {
@@ -117,54 +117,24 @@ fun FoodScreen(
                     onCommentBtnClicked = {
                         isAddCommentDialogVisible.value = true
                     },
-                    onRejectBtnClicked = {
-                        foodViewModel.rejectSuggestion(foodType)
-                    },
-                    onConfirmBtnClicked = {
-                        foodViewModel.confirmFood()
-                    }
+                    onRejectBtnClicked = FoodScreenReject(foodViewModel, foodType),
+                    onConfirmBtnClicked = FoodScreenConfirm(foodViewModel)
                 )
             }
         }
     ) { padding ->
         state?.let {
-            val dialogState = remember { mutableStateOf(false) }
+            val isTitleHidden = remember { mutableStateOf(false) }
             Page(
                 isLoading = it.isLoading,
                 isNotFound = it.isNotFound,
-                error = it.error,
-                onReloadBtnClicked = {
-                    foodViewModel.getSuggestion(foodType = foodType)
-                },
-                body = {
-                    Column(
-                        modifier = Modifier
-                            .fillMaxSize()
-                            .padding(padding)
-                    ) {
-                        it.foodState?.let { it1 ->
-                            TabbedData(
-                                foodEntity = it1.foodEntity,
-                                commentViewModel = commentViewModel
-                            )
-
-                            if (dialogState.value) {
-                                AddCommentDialog(
-                                    dialogState = dialogState,
-                                    viewModel = commentViewModel,
-                                    mealId = it1.foodEntity.id
-                                )
-                            }
-                            // Opened by the bottom bar's comment button, and the dialog closes by
-                            // resetting the same state.
-                            if (isAddCommentDialogVisible.value) {
-                                AddCommentDialog(
-                                    dialogState = isAddCommentDialogVisible,
-                                    viewModel = commentViewModel,
-                                    mealId = it1.foodEntity.id
-                                )
-                            }
-                        }
+                errorMessage = it.error,
+                onErrorRetry = FoodScreenGetSuggestion(foodViewModel, foodType),
+                content = {
+                    // Opened by the bottom bar's comment button, and the dialog closes by
+                    // resetting the same state.
+                    if (it.foodState != null) {
+                        FoodScreenContent(padding, it, isTitleHidden, commentViewModel, isAddCommentDialogVisible)()
                     }
                 }
             )
@@ -266,8 +236,8 @@ fun TabbedData(
                     CommentList(
                         comments = comments.value,
                         isLoading = isLoading.value,
-                        noItemsRemain = noItemRemain.value,
-                        onLoadMore = {
+                        isNoItemRemain = noItemRemain.value,
+                        onScrollFinished = {
                             commentViewModel.loadComments(foodEntity.id)
                         }
                     )
@@ -295,12 +265,9 @@ fun BottomBar(
             // When the countdown finishes, the confirm callback runs, so an unrejected suggestion
             // is confirmed without a tap.
             CountDownTimer(
-                seconds = counterTime,
+                totalSeconds = counterTime,
                 onFinish = onConfirmBtnClicked,
-                onTick = remember(minute, second) { { min, sec ->
-                    minute.value = min
-                    second.value = sec
-                } }
+                onCount = remember(minute, second) { FoodScreenCountUpdater(minute, second) }
             )
             // Minutes and seconds come from the latest tick and stay empty strings until the first
             // tick arrives.

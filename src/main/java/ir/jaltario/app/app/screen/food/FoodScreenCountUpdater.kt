@@ -1,7 +1,7 @@
 package ir.jaltario.app.app.screen.food
 
 import androidx.compose.runtime.MutableState
-import ir.jaltario.app.domain.lib.getWithPersianDigits
+import ir.jaltario.app.domain.lib.withPersianDigits
 
 class FoodScreenCountUpdater(
     private val countMin: MutableState<String>,
@@ -11,7 +11,7 @@ class FoodScreenCountUpdater(
      * Both states hold display text from getWithPersianDigits, never raw Int values.
      */
     override fun invoke(min: Int, sec: Int) {
-        countMin.value = min.getWithPersianDigits()
-        countSec.value = sec.getWithPersianDigits()
+        countMin.value = min.withPersianDigits
+        countSec.value = sec.withPersianDigits
     }
 }

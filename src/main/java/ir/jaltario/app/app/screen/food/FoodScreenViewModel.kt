@@ -107,8 +107,8 @@ class FoodScreenViewModel @Inject constructor(
             try {
                 RejectFoodSuggestion(
                     foodRepo = foodRepo,
-                    request = RejectFoodSuggestion.Request(
-                        foodType = foodType,
+                    req = RejectFoodSuggestion.Request(
+                        type = foodType,
                         foodId = foodEntity.id
                     )
                 ).execute()

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import ir.jaltario.app.R
-import ir.jaltario.app.app.ui.theme.white
+import ir.jaltario.app.app.ui.theme.White
 
 @Suppress(
     "NON_COMPOSABLE_INVOKE_VIA_COMPOSABLE_LAMBDA",
@@ -17,12 +17,12 @@ import ir.jaltario.app.app.ui.theme.white
  * and changed flags go unused.
  */
 internal object CheckWalletButtonContent :
-    @Composable RowScope.(Composer?, Int) -> Unit {
+    @Composable (RowScope, Composer?, Int) -> Unit {
     @Composable
     override fun invoke(buttonScope: RowScope, composer: Composer?, changed: Int) {
         Text(
             text = stringResource(R.string.check_wallet),
-            color = white
+            color = White
         )
     }
 }

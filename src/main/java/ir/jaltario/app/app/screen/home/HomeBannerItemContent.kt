@@ -14,7 +14,7 @@ import ir.jaltario.app.app.ui.component.HomeBanner
  * flags are not used.
  */
 internal object HomeBannerItemContent :
-    @Composable LazyItemScope.(Composer?, Int) -> Unit {
+    @Composable (LazyItemScope, Composer?, Int) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope, composer: Composer?, changed: Int) {
         HomeBanner()

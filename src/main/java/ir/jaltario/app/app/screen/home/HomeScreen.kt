@@ -27,9 +27,9 @@ import coil.compose.AsyncImage
 import ir.jaltario.app.R
 import ir.jaltario.app.app.ui.generic.GoogleLogOutBtn
 import ir.jaltario.app.app.ui.generic.Page
-import ir.jaltario.app.app.ui.theme.black
-import ir.jaltario.app.app.ui.theme.green
-import ir.jaltario.app.app.ui.theme.yellow
+import ir.jaltario.app.app.ui.theme.Black
+import ir.jaltario.app.app.ui.theme.Green
+import ir.jaltario.app.app.ui.theme.Yellow
 import ir.jaltario.app.domain.entitiy.EFoodType
 
 @Composable
@@ -47,8 +47,8 @@ fun HomeScreen(
     val pageState = state ?: return
     Page(
         isLoading = pageState.isLoading,
-        error = pageState.error,
-        retry = { model.loadTodaySuggestions() })
+        errorMessage = pageState.error,
+        onErrorRetry = { model.loadTodaySuggestions() })
     {
         LazyColumn(
             modifier = Modifier.padding(
@@ -61,7 +61,7 @@ fun HomeScreen(
             item {
                 Text(
                     text = "Fooday",
-                    color = yellow,
+                    color = Yellow,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )
@@ -145,7 +145,7 @@ fun HomeScreen(
                 Button(
                     onClick = { openWalletScreen() },
                     colors = ButtonDefaults.buttonColors(
-                        backgroundColor = black,
+                        backgroundColor = Black,
                     ), modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 5.dp)
@@ -161,7 +161,7 @@ fun HomeScreen(
                 }
                 // One click runs the model's logOut first and then the caller's onLogOut, in that
                 // order.
-                GoogleLogOutBtn(onClick = {
+                GoogleLogOutBtn(onLogout = {
                     model.logOut()
                     onLogOut()
                 })
@@ -183,7 +183,7 @@ private fun RowScope.MealButton(
     Button(
         onClick = onClick,
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = if (isVisited) green else yellow,
+            backgroundColor = if (isVisited) Green else Yellow,
         ),
         modifier = Modifier
             .fillMaxWidth()

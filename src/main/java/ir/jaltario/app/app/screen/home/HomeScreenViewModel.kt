@@ -18,7 +18,7 @@ class HomeScreenViewModel @Inject constructor(
     ViewModel() {
 
     data class UiState(
-        val todaySuggestionMap: Map<EFoodType, String> = mapOf(),
+        val todaySuggestionMap: Map<EFoodType, String?> = mapOf(),
         val isLoading: Boolean = false,
         val error: String? = null
     )

@@ -27,13 +27,13 @@ fun LoginScreen(onLoginSuccess: (UserEntity) -> Unit) {
     // The !! reads mean uiState must already hold a value on first composition. Dismissing the
     // error retries the access-token login.
     Page(
-        showProgress = pageState.value!!.isLoading(),
-        showError = pageState.value!!.error,
-        onDismissError = { loginScreenViewModel.loginWithAccessToken() }) {
+        isLoading = pageState.value!!.isLoading,
+        errorMessage = pageState.value!!.error,
+        onErrorRetry = { loginScreenViewModel.loginWithAccessToken() }) {
         pageState.value?.let { pageStateValue ->
             Page(
-                showProgress = pageStateValue.isLoading(),
-                showError = pageStateValue.error,
+                isLoading = pageStateValue.isLoading,
+                errorMessage = pageStateValue.error,
             ) {
                 if (pageStateValue.userEntity != null) {
                     // Keyed on Unit, this runs once while the branch stays composed, so a later
@@ -56,14 +56,14 @@ fun LoginScreen(onLoginSuccess: (UserEntity) -> Unit) {
                         // Each Google sign-in callback is forwarded to the view model, which owns
                         // the client and the resulting state.
                         GoogleSignInButton(
-                            loginScreenViewModel.googleSignInClient,
-                            onLoginFinish = {
+                            loginScreenViewModel.getGoogleSignInClient(),
+                            onLogin = {
                                 loginScreenViewModel.googleSignIn(it)
                             },
-                            onLogoutTriggered = {
+                            onLogout = {
                                 loginScreenViewModel.googleLogOut()
                             },
-                            reauthenticate = {
+                            onInit = {
                                 loginScreenViewModel.handleGoogleAccount(it)
                             }
                         )

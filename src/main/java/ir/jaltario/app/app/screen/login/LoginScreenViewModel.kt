@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class LoginScreenViewModel @Inject constructor(
     private val accountService: AccountService
 ) : ViewModel() {
-    private val mGoogleSignInClient: GoogleSignInClient = accountService.getMGoogleSignInClient()
+    private val mGoogleSignInClient: GoogleSignInClient = accountService.mGoogleSignInClient
     val uiState = MutableLiveData(UiState())
 
     init {

@@ -43,14 +43,14 @@ fun WalletScreen(
             ).withPersianDigits
             RowSuccessButton(
                 label,
-                loading = state.value?.isPaymentInProgress ?: false,
+                isLoading = state.value?.isPaymentInProgress ?: false,
             ) {
                 model.purchase(selectedPurchaseItem.value.toInt()) { onPaymentSucceed() }
             }
         }
     }) {
         // Assumes the state is non-null at this point.
-        Page(state.value!!.isLoading, error = state.value!!.error, onRetry = { model.loadWallet() }) {
+        Page(state.value!!.isLoading, errorMessage = state.value!!.error, onErrorRetry = { model.loadWallet() }) {
             WalletPageContent(it, state, selectedPurchaseItem.value) { gumCount ->
                 selectedPurchaseItem.value = gumCount
             }

@@ -83,6 +83,7 @@ class WalletScreenViewModel @Inject constructor(
                         walletRepo.purchase(gumpCount.toUInt())
                         onSuccess()
                     }
+                    false -> Unit
                 }
                 // The wallet is reloaded whatever the payment outcome, so the shown gum count
                 // matches the repository.

@@ -24,7 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ir.jaltario.app.R
-import ir.jaltario.app.app.ui.theme.red
+import ir.jaltario.app.app.ui.theme.Red
 
 /**
  * Full-screen state for a failed server connection. onRetry goes straight to onClick and fires on
@@ -85,7 +85,7 @@ fun InternetConnectionErrorScreen(
                 .fillMaxWidth()
                 .padding(horizontal = 5.dp),
             colors =  ButtonDefaults.buttonColors(
-                backgroundColor = red
+                backgroundColor = Red
             )
         ){
             // The button holds only a 16 dp spinner and no label. White keeps it visible on the

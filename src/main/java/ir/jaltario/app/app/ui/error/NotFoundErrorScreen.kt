@@ -24,7 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ir.jaltario.app.R
-import ir.jaltario.app.app.ui.theme.yellow
+import ir.jaltario.app.app.ui.theme.Yellow
 
 /**
  * Same layout as InternetConnectionErrorScreen but with a yellow button. onRetry is passed
@@ -77,7 +77,7 @@ fun NotFoundErrorScreen(
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp),
             colors =  ButtonDefaults.buttonColors(
-                backgroundColor = yellow
+                backgroundColor = Yellow
             )
         ){
             CircularProgressIndicator(

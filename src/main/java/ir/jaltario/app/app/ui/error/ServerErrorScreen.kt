@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ir.jaltario.app.R
-import ir.jaltario.app.app.ui.theme.yellow
+import ir.jaltario.app.app.ui.theme.Yellow
 
 /**
  * Stateless: the screen keeps no retry state and hands every tap on the button to the caller's
@@ -52,7 +52,7 @@ fun ServerErrorScreen(onRetry: () -> Unit) {
         Button(
             onClick = onRetry,
             Modifier.fillMaxWidth().padding(horizontal = 20.dp),
-            colors = ButtonDefaults.buttonColors(yellow)
+            colors = ButtonDefaults.buttonColors(Yellow)
         ) {
             Text(
                 "Retry",

@@ -31,11 +31,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.common.api.ApiException
 
 import ir.jaltario.app.R
-import ir.jaltario.app.app.ui.theme.black
-import ir.jaltario.app.app.ui.theme.green
-import ir.jaltario.app.app.ui.theme.red
-import ir.jaltario.app.app.ui.theme.white
-import ir.jaltario.app.app.ui.theme.yellow
+import ir.jaltario.app.app.ui.theme.Black
+import ir.jaltario.app.app.ui.theme.Green
+import ir.jaltario.app.app.ui.theme.Red
+import ir.jaltario.app.app.ui.theme.White
+import ir.jaltario.app.app.ui.theme.Yellow
 
 /**
  * Row version of SuccessButton with fixed padding and an equal share of the row width.
@@ -76,15 +76,15 @@ fun SuccessButton(
         onClick = onClick,
         modifier = modifier,
         enabled = buttonEnabled,
-        colors = ButtonDefaults.buttonColors(backgroundColor = green)
+        colors = ButtonDefaults.buttonColors(backgroundColor = Green)
     ) {
         // The dots replace the label while loading, so the button keeps its place but shows no
         // text.
-        if (isLoading) DotsLoadingAnimation(dotsColor = white)
+        if (isLoading) DotsLoadingAnimation(dotsColor = White)
         else Text(
             text = text,
             modifier = Modifier.fillMaxWidth(),
-            color = white,
+            color = White,
             textAlign = TextAlign.Center
         )
     }
@@ -104,13 +104,13 @@ fun DangerButton(
         onClick = onClick,
         modifier = modifier,
         enabled = buttonEnabled,
-        colors = ButtonDefaults.buttonColors(backgroundColor = red)
+        colors = ButtonDefaults.buttonColors(backgroundColor = Red)
     ) {
-        if (isLoading) DotsLoadingAnimation(dotsColor = white)
+        if (isLoading) DotsLoadingAnimation(dotsColor = White)
         else Text(
             text = text,
             modifier = Modifier.fillMaxWidth(),
-            color = white,
+            color = White,
             textAlign = TextAlign.Center
         )
     }
@@ -172,10 +172,10 @@ fun WarningButton(
         onClick = onClick,
         modifier = modifier,
         enabled = buttonEnabled,
-        colors = ButtonDefaults.buttonColors(backgroundColor = yellow)
+        colors = ButtonDefaults.buttonColors(backgroundColor = Yellow)
     ) {
         // The label is black for contrast on yellow, but the loading dots stay white.
-        if (isLoading) DotsLoadingAnimation(dotsColor = white)
+        if (isLoading) DotsLoadingAnimation(dotsColor = White)
         else Text(
             text = text,
             modifier = Modifier.fillMaxWidth(),
@@ -238,7 +238,7 @@ fun GoogleSignInBtn(
     Button(
         onClick = { launcher.launch(mGoogleSignInClient.signInIntent) },
         modifier = Modifier.fillMaxWidth(),
-        colors = ButtonDefaults.buttonColors(backgroundColor = yellow)
+        colors = ButtonDefaults.buttonColors(backgroundColor = Yellow)
     ) {
         ImageCombo(relatedImage = { commonIconSize, _ ->
             Image(
@@ -264,7 +264,7 @@ fun GoogleLogOutBtn(onLogout: () -> Unit) {
     Button(
         onClick = { onLogout() },
         modifier = Modifier.fillMaxWidth(),
-        colors = ButtonDefaults.buttonColors(backgroundColor = black)
+        colors = ButtonDefaults.buttonColors(backgroundColor = Black)
     ) {
         ImageCombo(relatedImage = { commonIconSize, _ ->
             Image(

@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ChipDefaults
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FilterChip
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -14,8 +15,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import ir.jaltario.app.app.ui.theme.gray
-import ir.jaltario.app.app.ui.theme.yellow
+import ir.jaltario.app.app.ui.theme.Gray
+import ir.jaltario.app.app.ui.theme.Yellow
 
 /**
  * Shows every entry of items plus any selected entry missing from items. On a shared id the label
@@ -48,6 +49,7 @@ fun ChipGroup(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun MyChip(id: String, label: String, isSelected: Boolean, onClick: (String, String, Boolean) -> Unit) {
     // onClick reports the state at render time, so the third argument is true when an
@@ -61,8 +63,8 @@ fun MyChip(id: String, label: String, isSelected: Boolean, onClick: (String, Str
 
         shape = RoundedCornerShape(5.dp),
         colors = ChipDefaults.outlinedFilterChipColors(
-            backgroundColor = gray,
-            selectedBackgroundColor = yellow
+            backgroundColor = Gray,
+            selectedBackgroundColor = Yellow
         )
     ) {
         Text(

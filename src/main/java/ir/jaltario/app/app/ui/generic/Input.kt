@@ -27,8 +27,8 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ir.jaltario.app.app.ui.theme.AppFont
-import ir.jaltario.app.app.ui.theme.gray
-import ir.jaltario.app.app.ui.theme.yellow
+import ir.jaltario.app.app.ui.theme.Gray
+import ir.jaltario.app.app.ui.theme.Yellow
 import kotlin.ranges.IntRange
 
 const val mask = "0xxx xxx xxxx"
@@ -53,8 +53,8 @@ fun SearchInput(value: String = "", placeholder: String? = null, onChange: (valu
         isError = false,
         singleLine = true,
         colors = TextFieldDefaults.outlinedTextFieldColors(
-            focusedBorderColor = yellow,
-            unfocusedBorderColor = gray
+            focusedBorderColor = Yellow,
+            unfocusedBorderColor = Gray
         )
     )
 }
@@ -76,7 +76,7 @@ fun TextEditor(
             .padding(top = 10.dp, bottom = 10.dp),
         readOnly = false,
         textStyle = TextStyle(
-            fontFamily = AppFont.iranSansWeb,
+            fontFamily = AppFont.IranSansWeb,
             textDirection = TextDirection.Rtl
         ),
         placeholder = {
@@ -84,7 +84,7 @@ fun TextEditor(
                 text = placeholder,
                 modifier = Modifier.fillMaxWidth(),
                 style = TextStyle(
-                    fontFamily = AppFont.iranSansWeb,
+                    fontFamily = AppFont.IranSansWeb,
                     textDirection = TextDirection.Rtl
                 )
             )
@@ -92,8 +92,8 @@ fun TextEditor(
         isError = false,
         singleLine = false,
         colors = TextFieldDefaults.outlinedTextFieldColors(
-            focusedBorderColor = yellow,
-            unfocusedBorderColor = gray
+            focusedBorderColor = Yellow,
+            unfocusedBorderColor = Gray
 
         )
     )
@@ -113,7 +113,7 @@ fun MobileInput(value: String, onChange: (value: String) -> Unit) {
         readOnly = false,
         textStyle = TextStyle(
             fontSize = 15.sp,
-            fontFamily = AppFont.iranSansWeb,
+            fontFamily = AppFont.IranSansWeb,
             textAlign = TextAlign.Left,
             textDirection = TextDirection.Ltr,
         ),
@@ -125,8 +125,8 @@ fun MobileInput(value: String, onChange: (value: String) -> Unit) {
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
         singleLine = true,
         colors = TextFieldDefaults.outlinedTextFieldColors(
-            focusedBorderColor = yellow,
-            unfocusedBorderColor = gray
+            focusedBorderColor = Yellow,
+            unfocusedBorderColor = Gray
         )
     )
 }

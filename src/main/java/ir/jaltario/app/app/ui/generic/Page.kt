@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.sp
 
 import ir.jaltario.app.app.ui.error.InternetConnectionErrorScreen
 import ir.jaltario.app.app.ui.error.NotFoundErrorScreen
-import ir.jaltario.app.app.ui.theme.black
-import ir.jaltario.app.app.ui.theme.gray
-import ir.jaltario.app.app.ui.theme.yellow
+import ir.jaltario.app.app.ui.theme.Black
+import ir.jaltario.app.app.ui.theme.Gray
+import ir.jaltario.app.app.ui.theme.Yellow
 
 @Composable
 fun TopBar(title: String, isBackButtonActive: Boolean = true, onBackButtonClicked: () -> Unit) {
@@ -50,8 +50,8 @@ fun TopBar(title: String, isBackButtonActive: Boolean = true, onBackButtonClicke
                 )
             }
         },
-        backgroundColor = yellow,
-        contentColor = black,
+        backgroundColor = Yellow,
+        contentColor = Black,
     )
 }
 
@@ -62,7 +62,7 @@ fun BottomBar(
 ) {
     BottomNavigation(
         modifier = modifier,
-        backgroundColor = gray,
+        backgroundColor = Gray,
         content = content
     )
 }

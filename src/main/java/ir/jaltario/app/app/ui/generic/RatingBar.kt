@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import ir.jaltario.app.R
-import ir.jaltario.app.app.ui.theme.lineGray
-import ir.jaltario.app.app.ui.theme.yellow
+import ir.jaltario.app.app.ui.theme.LineGray
+import ir.jaltario.app.app.ui.theme.Yellow
 
 @Composable
 fun RatingBar(
@@ -62,7 +62,7 @@ fun RatingBar(
                             }
                         })
                     ,
-                tint = if (index <= ratingState.value) yellow else lineGray
+                tint = if (index <= ratingState.value) Yellow else LineGray
             )
         }
     }

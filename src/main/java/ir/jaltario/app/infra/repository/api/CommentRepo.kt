@@ -27,8 +27,8 @@ class CommentRepo(
             val respComments = apolloClient.query(
                 GetFoodCommentsQuery(
                     foodId = foodId,
-                    pageNumber = pager.pageNumber,
-                    pageSize = pager.pageSize
+                    pageNum = pager.pageNumber,
+                    pageCount = pager.pageSize
                 )
             ).execute()
 
@@ -37,10 +37,10 @@ class CommentRepo(
                     id = it.id,
                     userId = it.user.id,
                     foodId = it.foodId,
-                    name = "${it.user.firstName} ${it.user.lastName}",
+                    userFullName = "${it.user.firstName} ${it.user.lastName}",
                     comment = it.comment,
                     rate = it.rate!!,
-                    createdAt = fromDateTimeString(it.createdAt)
+                    dateTime = fromDateTimeString(it.createdAt)
                 )
             }
             // A missing data, foodComments or result gives an empty list, not a failure.

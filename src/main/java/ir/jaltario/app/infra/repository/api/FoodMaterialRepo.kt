@@ -17,7 +17,7 @@ class FoodMaterialRepo(
     override suspend fun saveFoodMaterials(foodMaterialIds: List<String>) {
         apolloClient.mutation(
             SaveFoodMaterialMutation(
-                materialIds = foodMaterialIds,
+                foodMaterialIds = foodMaterialIds,
             ),
         ).execute()
     }

@@ -9,6 +9,7 @@ import ir.jaltario.app.RejectFoodSuggestionMutation
 import ir.jaltario.app.app.translation.ERRORS
 import ir.jaltario.app.domain.entitiy.EFoodType
 import ir.jaltario.app.domain.entitiy.FoodEntity
+import ir.jaltario.app.domain.entitiy.FoodMaterialEntity
 import ir.jaltario.app.domain.exception.EntityNotFoundException
 import ir.jaltario.app.domain.exception.RejectFoodTimeoutException
 import ir.jaltario.app.domain.lib.fromDateTimeString
@@ -39,9 +40,9 @@ class FoodRepo(
                     getById(suggestion.id).getOrThrow().apply {
                         // The entity is updated in place with fields that exist only on the
                         // suggestion response.
-                        commentedBefore = suggestion.isCommented
+                        isCommentedBefore = suggestion.isCommented
                         // A null expiry stays null, so no rejection deadline is set.
-                        rejectionCommandExpiresIn = suggestion.rejectionExpiresIn?.fromDateTimeString()
+                        rejectionCommandExpiresIn = suggestion.rejectionExpiresIn?.let { fromDateTimeString(it) }
                     }
                 )
             } catch (e: Exception) {
@@ -50,7 +51,7 @@ class FoodRepo(
             }
         }
 
-    override suspend fun getTodaySuggestions(): Result<Map<EFoodType, String>> =
+    override suspend fun getTodaySuggestions(): Result<Map<EFoodType, String?>> =
         withContext(dispatcher) {
             runCatching {
                 val response = apolloClient.query(
@@ -98,8 +99,8 @@ class FoodRepo(
     ) = withContext(dispatcher) {
         val response = apolloClient.mutation(
             RejectFoodSuggestionMutation(
-                type = Meal.valueOf(type.value),
-                currentFoodId = foodId
+                meal = Meal.valueOf(type.value),
+                foodId = foodId
             )
         ).execute()
 
@@ -118,3 +119,35 @@ class FoodRepo(
     }
 
 }
+
+/**
+ * Matches on the constant name; any unlisted value throws RuntimeException and fails the whole
+ * food mapping.
+ */
+fun Meal.toEFoodType(): EFoodType =
+    when (name) {
+        "breakfast" -> EFoodType.BREAKFAST
+        "dinner" -> EFoodType.DINNER
+        "middleMeal" -> EFoodType.MIDDLE_MEAL
+        "drink" -> EFoodType.DRINK
+        "lunch" -> EFoodType.LUNCH
+        "dessert" -> EFoodType.DESSERT
+        else -> throw RuntimeException("$this is not valid for food type!")
+    }
+
+fun GetFoodByIdQuery.Food.toEntity(): FoodEntity =
+    FoodEntity(
+        id = id,
+        name = name,
+        duration = duration,
+        kcal = kcal,
+        rate = rate?.toFloat(),
+        type = types.map { it.toEFoodType() },
+        commentCount = commentCount,
+        recipe = recipe,
+        note = note,
+        photos = photos?.map { it.url!! },
+        foodMaterials = foodMaterials?.associate { foodMaterial ->
+            FoodMaterialEntity(id = foodMaterial.id, name = foodMaterial.name) to foodMaterial.amount
+        } ?: mapOf()
+    )

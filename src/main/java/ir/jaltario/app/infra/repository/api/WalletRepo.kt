@@ -73,9 +73,9 @@ class WalletRepo(private val apolloClient: ApolloClient) {
         return wallet.getOrNull()?.gumCount ?: 0
     }
 
-    fun calculateGumPrice(gumCount: Int): UInt {
+    fun calculateGumPrice(gumCount: UInt): UInt {
         // Example: a unit price of 5 and 3 gums gives 15.
-        return (getGumpUnitPrice().toInt() * gumCount).toUInt()
+        return getGumpUnitPrice() * gumCount
     }
 
     suspend fun isPaymentRequired(): Boolean {

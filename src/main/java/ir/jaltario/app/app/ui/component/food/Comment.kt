@@ -1,6 +1,7 @@
 package ir.jaltario.app.app.ui.component.food
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -18,13 +19,16 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import ir.jaltario.app.R
+import ir.jaltario.app.app.ui.generic.DotsLoadingAnimation
 import ir.jaltario.app.app.ui.generic.RatingBar
-import ir.jaltario.app.app.ui.theme.gray
+import ir.jaltario.app.app.ui.theme.Gray
 import ir.jaltario.app.domain.entitiy.CommentEntity
 
 /**
@@ -85,7 +89,7 @@ fun CommentListItem(commentEntity: CommentEntity) {
             .wrapContentHeight()
             .padding(top = 10.dp),
         shape = RoundedCornerShape(10.dp),
-        backgroundColor = gray,
+        backgroundColor = Gray,
         elevation = 0.dp
     ) {
         commentEntity.apply {
@@ -122,9 +126,9 @@ fun CommentListItem(commentEntity: CommentEntity) {
                         modifier = Modifier
                             .width(16.dp)
                             .height(16.dp),
-                        rate = rate,
-                        isEditable = false,
-                        onRateChange = {}
+                        rating = rate,
+                        isSelectable = false,
+                        onSelected = {}
                     )
                 }
                 Text(
@@ -140,4 +144,27 @@ fun CommentListItem(commentEntity: CommentEntity) {
         }
 
     }
+}
+
+/**
+ * The footer shown while the next page of comments loads.
+ */
+@Composable
+fun LoadingScroll() {
+    Box(Modifier.fillMaxWidth().padding(10.dp), contentAlignment = Alignment.Center) {
+        DotsLoadingAnimation()
+    }
+}
+
+/**
+ * The footer shown once every comment is loaded.
+ */
+@Composable
+fun NoMoreItem() {
+    Text(
+        text = stringResource(R.string.list_no_more_item),
+        modifier = Modifier.fillMaxWidth().padding(10.dp),
+        fontSize = 12.sp,
+        textAlign = TextAlign.Center
+    )
 }

@@ -30,7 +30,7 @@ import ir.jaltario.app.app.ui.generic.RowWarningButton
 import ir.jaltario.app.app.ui.generic.RatingBar
 import ir.jaltario.app.app.ui.generic.TextEditor
 import ir.jaltario.app.app.ui.theme.AppFont
-import ir.jaltario.app.app.ui.theme.white
+import ir.jaltario.app.app.ui.theme.White
 
 /**
  * The dialog has no visibility state of its own, so the caller must stop composing it inside
@@ -44,7 +44,7 @@ fun CommentDialog(onDismiss: () -> Unit = {}, onSubmit: (comment: String, rate: 
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .background(white, RoundedCornerShape(12.dp))
+                .background(White, RoundedCornerShape(12.dp))
                 .padding(10.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
@@ -54,7 +54,7 @@ fun CommentDialog(onDismiss: () -> Unit = {}, onSubmit: (comment: String, rate: 
                 modifier = Modifier.padding(bottom = 10.dp),
                 style = TextStyle(
                     fontSize = 18.sp, fontWeight = FontWeight.Bold,
-                    fontFamily = AppFont.iranSansWeb
+                    fontFamily = AppFont.IranSansWeb
                 )
             )
             // Starts at 3 to match the bar's initial rating, so submitting without touching the
@@ -63,7 +63,7 @@ fun CommentDialog(onDismiss: () -> Unit = {}, onSubmit: (comment: String, rate: 
                 mutableStateOf(3)
             }
             RatingBar(
-                starsModifier = Modifier
+                modifier = Modifier
                     .width(32.dp)
                     .height(32.dp),
                 rating = 3
@@ -74,8 +74,8 @@ fun CommentDialog(onDismiss: () -> Unit = {}, onSubmit: (comment: String, rate: 
             }
             TextEditor(
                 text = comment,
-                hint = stringResource(R.string.comment_edit_text_hint),
-                onValueChanged = {
+                placeholder = stringResource(R.string.comment_edit_text_hint),
+                onChange = {
                     comment = it
                 }
             )
@@ -89,12 +89,12 @@ fun CommentDialog(onDismiss: () -> Unit = {}, onSubmit: (comment: String, rate: 
                 // Sends the comment exactly as typed, even when empty, and does not close the
                 // dialog itself.
                 RowWarningButton(
-                    label = stringResource(R.string.submit_comment),
-                    onClickListener = { onSubmit(comment, rate) })
+                    text = stringResource(R.string.submit_comment),
+                    onClick = { onSubmit(comment, rate) })
                 // Only calls onDismiss, which by default does nothing.
                 RowDangerButton(
-                    label = stringResource(R.string.cancel),
-                    onClickListener = { onDismiss() })
+                    text = stringResource(R.string.cancel),
+                    onClick = { onDismiss() })
             }
         }
 

@@ -25,9 +25,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import ir.jaltario.app.R
-import ir.jaltario.app.app.ui.theme.yellow
+import ir.jaltario.app.app.ui.theme.Yellow
 import ir.jaltario.app.domain.entitiy.FoodEntity
-import ir.jaltario.app.domain.lib.getWithPersianDigits
+import ir.jaltario.app.domain.lib.withPersianDigits
 
 /**
  * Shows a food's name and rating on the left, then calorie and cooking-time badges on the right.
@@ -70,7 +70,7 @@ fun FoodTitleAndInfo(
                 Icon(
                     imageVector = Icons.Filled.Star,
                     contentDescription = "rate",
-                    tint = yellow
+                    tint = Yellow
                 )
                 Spacer(modifier = Modifier.width(3.dp))
                 // With no rate, food_rate_none is shown instead, and commentCount is then not
@@ -79,8 +79,8 @@ fun FoodTitleAndInfo(
                     text = foodEntity.rate?.let {
                         stringResource(
                             R.string.food_rate,
-                            it.getWithPersianDigits(),
-                            foodEntity.commentCount.getWithPersianDigits()
+                            it.withPersianDigits,
+                            foodEntity.commentCount.withPersianDigits
                         )
                     } ?: stringResource(R.string.food_rate_none)
                 )
@@ -98,7 +98,7 @@ fun FoodTitleAndInfo(
             )
             Spacer(modifier = Modifier.height(5.dp))
             Text(
-                text = stringResource(R.string.food_cal_amount, foodEntity.kcal.getWithPersianDigits()),
+                text = stringResource(R.string.food_cal_amount, foodEntity.kcal.withPersianDigits),
                 fontSize = 10.sp, fontWeight = FontWeight.Light
             )
         }
@@ -117,7 +117,7 @@ fun FoodTitleAndInfo(
             )
             Spacer(modifier = Modifier.height(5.dp))
             Text(
-                text = stringResource(R.string.food_cook_time, foodEntity.duration.getWithPersianDigits()),
+                text = stringResource(R.string.food_cook_time, foodEntity.duration.withPersianDigits),
                 fontSize = 10.sp, fontWeight = FontWeight.Light
             )
         }

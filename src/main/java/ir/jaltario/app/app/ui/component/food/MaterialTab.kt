@@ -49,7 +49,7 @@ fun MaterialTab(foodEntity: FoodEntity) {
                         modifier = Modifier.weight(0.5f),
                         style = TextStyle(
                             fontSize = 18.sp,
-                            fontFamily = AppFont.iranSansWeb,
+                            fontFamily = AppFont.IranSansWeb,
                             textAlign = TextAlign.Center
                         )
                     )
@@ -59,7 +59,7 @@ fun MaterialTab(foodEntity: FoodEntity) {
                         modifier = Modifier.weight(0.5f),
                         style = TextStyle(
                             fontSize = 18.sp,
-                            fontFamily = AppFont.iranSansWeb,
+                            fontFamily = AppFont.IranSansWeb,
                             textAlign = TextAlign.Center
                         )
                     )

@@ -40,7 +40,7 @@ fun RecipeTab(foodEntity: FoodEntity) {
                 style = TextStyle(
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = AppFont.iranSansWeb,
+                    fontFamily = AppFont.IranSansWeb,
                     textAlign = TextAlign.Start
                 )
             )
@@ -51,7 +51,7 @@ fun RecipeTab(foodEntity: FoodEntity) {
                 style = TextStyle(
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = AppFont.iranSansWeb,
+                    fontFamily = AppFont.IranSansWeb,
                     textAlign = TextAlign.Justify
                 )
             )
@@ -66,7 +66,7 @@ fun RecipeTab(foodEntity: FoodEntity) {
                     style = TextStyle(
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Light,
-                        fontFamily = AppFont.iranSansWeb,
+                        fontFamily = AppFont.IranSansWeb,
                         textAlign = TextAlign.Justify
                     )
                 )
