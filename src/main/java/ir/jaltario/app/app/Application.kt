@@ -5,5 +5,5 @@ import dagger.hilt.android.HiltAndroidApp
 /**
  * Hilt builds the app-wide component from this class, and MainActivity's injection needs it.
  */
-@HiltAndroidApp
-class Application : android.app.Application()
+@HiltAndroidApp(android.app.Application::class)
+class Application : Hilt_Application()

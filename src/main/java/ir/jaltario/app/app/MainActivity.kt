@@ -18,8 +18,8 @@ import javax.inject.Inject
  * Both services are injected before onCreate runs, so initAppDependencies can use them without a
  * null check.
  */
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
     @Inject lateinit var zarinpalService: PaymentService
     @Inject lateinit var accountService: AccountService
     private var deepLinkData: Uri? = null

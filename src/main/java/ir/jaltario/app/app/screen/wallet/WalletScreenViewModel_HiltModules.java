@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class WalletScreenViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the @StringKey below character for character. The key set and the ViewModel map
       // are paired by this string, so renaming only one breaks the lookup.
@@ -36,6 +38,7 @@ public final class WalletScreenViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("ir.jaltario.app.app.screen.wallet.WalletScreenViewModel")
     public abstract ViewModel binds(WalletScreenViewModel vm);
   }
