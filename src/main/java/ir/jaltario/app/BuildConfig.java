@@ -14,7 +14,11 @@ public final class BuildConfig {
 
   public static final String VERSION_NAME = "1.18";
 
-  public static final String API_BASE_URL = "https://api.recipes.example";
+  /**
+   * The server address: the api.base.url system property where set, so runs and tests can point
+   * the app at another server.
+   */
+  public static final String API_BASE_URL = System.getProperty("api.base.url", "https://api.recipes.example");
 
   public static final String GOOGLE_SERVER_CLIENT_ID = "YOUR_GOOGLE_SERVER_CLIENT_ID";
 }

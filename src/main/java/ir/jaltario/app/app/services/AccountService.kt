@@ -6,6 +6,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import io.sentry.Sentry
+import ir.jaltario.app.BuildConfig
 import ir.jaltario.app.SignInWithGoogleMutation
 import ir.jaltario.app.app.MainActivity
 import ir.jaltario.app.app.exceptions.AuthenticationException
@@ -59,7 +60,7 @@ class AccountService(
                 userRepo.getAuthToken()?.let { header("Authorization", it) }
             }
             val request =
-                headerBuilder.url("https://api.service.example/users/profile")
+                headerBuilder.url("${BuildConfig.API_BASE_URL}/users/profile")
                     .header("Authorization", accessToken)
                     .get()
                     .build()

@@ -8,6 +8,7 @@ import com.zarinpal.client.BillingClientStateListener
 import com.zarinpal.client.ClientState
 import com.zarinpal.ktx.launchBillingFlow
 import com.zarinpal.provider.model.response.Receipt
+import ir.jaltario.app.BuildConfig
 import ir.jaltario.app.app.MainActivity
 import ir.jaltario.app.domain.repository.IUserRepository
 import java.io.IOException
@@ -63,7 +64,7 @@ class PaymentService(private val okHttpClient: OkHttpClient, private val userRep
             userRepo.getAuthToken()?.let { header("Authorization", it) }
         }
         val req =
-            headerBuilder.url("https://api.service.example/payment/purchase").post(body).build()
+            headerBuilder.url("${BuildConfig.API_BASE_URL}/payment/purchase").post(body).build()
         try {
             val res = okHttpClient.newCall(req).execute()
             val result = JSONObject(res.body!!.string())

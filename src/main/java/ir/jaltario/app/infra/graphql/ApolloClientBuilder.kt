@@ -2,6 +2,7 @@ package ir.jaltario.app.infra.graphql
 
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.okHttpClient
+import ir.jaltario.app.BuildConfig
 import okhttp3.OkHttpClient
 
 class ApolloClientBuilder(val authorizationInterceptor: AuthorizationInterceptor) {
@@ -22,7 +23,7 @@ class ApolloClientBuilder(val authorizationInterceptor: AuthorizationInterceptor
             .build()
 
         this.client = ApolloClient.Builder()
-            .serverUrl("https://api.mealapp.example/graphql")
+            .serverUrl("${BuildConfig.API_BASE_URL}/graphql")
             .webSocketServerUrl("wss:https://api.mealapp.example/graphql")
             .addInterceptor(apolloLogInterceptor)
             .okHttpClient(okHttpClient)
