@@ -66,6 +66,7 @@ fun HomeScreen(
                     overflow = TextOverflow.Ellipsis
                 )
             }
+            item { HomeBannerItemContent(this, null, 0) }
             // Used to mark visited meals
             val todaySuggestionMap = pageState.todaySuggestionMap
             // Used to pass the already suggested food id on click
@@ -150,8 +151,8 @@ fun HomeScreen(
                         .fillMaxWidth()
                         .padding(top = 5.dp)
                 ) {
-                    // The wallet button shows only this image, and its null contentDescription
-                    // gives accessibility services no label.
+                    // The word comes first, so the image fills only the width it leaves.
+                    CheckWalletButtonContent(this, null, 0)
                     AsyncImage(
                         model = R.drawable.wallet,
                         contentDescription = null,

@@ -276,7 +276,7 @@ fun GoogleLogOutBtn(onLogout: () -> Unit) {
             Text(
                 text = "خروج از گوگل",
                 modifier = Modifier.fillMaxWidth(),
-                color = colorResource(id = R.color.black),
+                color = colorResource(id = R.color.white),
                 textAlign = TextAlign.Center,
                 fontFamily = FontFamily(Font(resId = R.font.iran_yekan_bold))
             )
