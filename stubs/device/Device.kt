@@ -14,10 +14,12 @@ package stubs.device
 import android.app.Activity
 import android.graphics.Bitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
@@ -25,6 +27,7 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import ir.jaltario.app.app.MainActivity
 import java.io.File
@@ -66,7 +69,12 @@ class Device {
                 when (command) {
                     "quit" -> return
                     "show" -> show()
-                    "click" -> compose.onAllNodes(hasText(argument), true).onFirst().performClick()
+                    "click" -> {
+                        // The node showing exactly that text, else the first whose text holds it.
+                        val exact = compose.onAllNodes(hasText(argument) and hasClickAction())
+                        (if (exact.fetchSemanticsNodes().isEmpty()) compose.onAllNodes(hasText(argument, true) and hasClickAction()) else exact)
+                            .onFirst().performSemanticsAction(SemanticsActions.OnClick)
+                    }
                     "type" -> {
                         val focused = compose.onAllNodes(isFocused() and hasSetTextAction())
                         (if (focused.fetchSemanticsNodes().isEmpty()) compose.onAllNodes(hasSetTextAction()) else focused)

@@ -1,7 +1,6 @@
 package ir.jaltario.app.app
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
+import ir.jaltario.app.AppRule
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
@@ -11,12 +10,13 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    val app = AppRule()
 
     @Test
     fun startsThroughHiltToTheLoginScreen() {
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("ثبت نام با گوگل").fetchSemanticsNodes().isNotEmpty() }
-        assertNotNull(rule.activity.accountService.mGoogleSignInClient)
-        assertNotNull(rule.activity.zarinpalService)
+        app.launch()
+        app.await(AppRule.GOOGLE_BUTTON)
+        assertNotNull(app.activity.accountService.mGoogleSignInClient)
+        assertNotNull(app.activity.zarinpalService)
     }
 }

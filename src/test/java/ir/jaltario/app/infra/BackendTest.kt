@@ -1,10 +1,6 @@
 package ir.jaltario.app.infra
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import com.apollographql.apollo3.ApolloClient
-import com.zarinpal.ZarinPalBillingClient
-import ir.jaltario.app.BackendRule
+import ir.jaltario.app.AppRule
 import ir.jaltario.app.app.MainActivity
 import ir.jaltario.app.app.Services
 import ir.jaltario.app.app.exceptions.AuthenticationException
@@ -16,8 +12,6 @@ import ir.jaltario.app.domain.lib.ESort
 import ir.jaltario.app.domain.lib.Pager
 import ir.jaltario.app.domain.lib.Sort
 import ir.jaltario.app.domain.lib.now
-import ir.jaltario.app.domain.repository.IUserRepository
-import ir.jaltario.app.app.services.AccountService
 import java.time.Clock
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -33,41 +27,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.Backend
-import stubs.signin.SignInStandIn
 
 /** The app's repositories and services, wired by its own Services module, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BackendTest {
     @get:Rule
-    val backend = BackendRule()
+    val app = AppRule()
 
-    private lateinit var apollo: ApolloClient
-    private lateinit var userRepo: IUserRepository
-    private lateinit var accounts: AccountService
+    private lateinit var wiring: AppRule.Wiring
+    private val apollo get() = wiring.apollo
+    private val accounts get() = wiring.accounts
 
     @Before
     fun wire() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val interceptor = Services.apolloAuthorizationInterceptor()
-        apollo = Services.apolloClient(Services.apolloClientBuilder(interceptor))
-        userRepo = Services.userRepo(apollo, interceptor, Services.sharedPreferences(context))
-        accounts = Services.accountService(apollo, Services.okhttp(), userRepo)
+        wiring = app.Wiring()
     }
 
-    private fun signIn(email: String) =
-        runBlocking { accounts.googleLogin(SignInStandIn.account(email, "Test", "User")) }.getOrThrow()
-
-    /** Buys gums through the app's payment service with billing switched to paid. */
-    private fun buyGums(count: Int) {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ZarinPalBillingClient.payer = { true }
-        try {
-            val receipt = runBlocking { activity.zarinpalService.purchase(Backend.GUM_UNIT_PRICE.toLong() * count) }
-            assertTrue(receipt!!.isSuccess())
-        } finally {
-            ZarinPalBillingClient.payer = { false }
-        }
-    }
+    private fun signIn(email: String) = wiring.signIn(email)
 
     @Test
     fun newUserSignsInAndReadsProfileSuggestionsMaterialsAndWallet() {
@@ -91,7 +67,7 @@ class BackendTest {
 
     @Test
     fun unknownTokenGetsNoProfile() {
-        userRepo.saveAuthToken("not-a-token")
+        wiring.userRepo.saveAuthToken("not-a-token")
         assertTrue(runBlocking { accounts.loginWithAccessToken() }.exceptionOrNull() is AuthenticationException)
     }
 
@@ -102,7 +78,7 @@ class BackendTest {
         assertFalse(runBlocking { activity.zarinpalService.purchase(Backend.GUM_UNIT_PRICE * 10L) }!!.isSuccess())
         val wallet = Services.walletRepo(apollo)
         assertEquals(0, runBlocking { wallet.loadWallet(false) }.getOrThrow().gumCount)
-        buyGums(10)
+        wiring.buyGums(10)
         assertEquals(10, runBlocking { wallet.loadWallet(false) }.getOrThrow().gumCount)
         assertFalse(runBlocking { wallet.isPaymentRequired() })
     }
@@ -110,7 +86,7 @@ class BackendTest {
     @Test
     fun suggestionSpendsAGumAndIsRejectedInTimeButNotLate() {
         signIn("eater@example.com")
-        buyGums(2)
+        wiring.buyGums(2)
         val foods = Services.foodRepo(apollo)
         val first = runBlocking { foods.getSuggestion(EFoodType.BREAKFAST) }.getOrThrow()
         assertTrue(EFoodType.BREAKFAST in first.type)

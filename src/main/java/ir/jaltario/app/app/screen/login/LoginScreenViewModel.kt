@@ -71,7 +71,8 @@ class LoginScreenViewModel @Inject constructor(
                         uiState.value = uiState.value?.copy(error = it.message, isLoading = false)
 
                     }
-                    googleLogOut()
+                    // Signs out without resetting the state, so the error page stays shown.
+                    accountService.logOut()
                 }
             }
         }
