@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -62,10 +64,27 @@ class AppRule : TestRule {
     fun await(matcher: SemanticsMatcher, seconds: Int = 10) {
         val deadline = System.currentTimeMillis() + seconds * 1000
         while (compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) {
-            check(System.currentTimeMillis() < deadline) { "Nothing shows ${matcher.description}" }
+            check(System.currentTimeMillis() < deadline) { "Nothing shows ${matcher.description} on ${texts()}" }
             Thread.sleep(50)
         }
     }
+
+    /** Retries the block, in real time too, until it stops failing. */
+    fun eventually(seconds: Int = 10, block: () -> Unit) {
+        val deadline = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            try {
+                return block()
+            } catch (e: Throwable) {
+                if (System.currentTimeMillis() > deadline) throw e
+                Thread.sleep(50)
+            }
+        }
+    }
+
+    /** The texts on screen, for failure messages. */
+    private fun texts() = compose.onAllNodes(hasText("", true), true).fetchSemanticsNodes()
+        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
 
     fun await(text: String, substring: Boolean = false) = await(hasText(text, substring))
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ir.jaltario.app.R
-import ir.jaltario.app.app.ui.generic.ChipGroup
+import ir.jaltario.app.app.ui.generic.MyChip
 import ir.jaltario.app.domain.lib.formatDecimalSeparator
 import ir.jaltario.app.domain.lib.withPersianDigits
 
@@ -36,17 +36,17 @@ fun WalletPageContent(
 ) {
     val wallet = state.value?.walletSate ?: return
     Column(
-        modifier = Modifier.fillMaxWidth().padding(padding).padding(20.dp),
+        modifier = Modifier.fillMaxWidth().padding(padding).padding(10.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
             painter = painterResource(R.drawable.payment_clip_art),
             contentDescription = null,
-            modifier = Modifier.height(120.dp)
+            modifier = Modifier.height(80.dp)
         )
         Text(
             text = stringResource(R.string.payment_banner_description),
-            modifier = Modifier.fillMaxWidth().padding(vertical = 10.dp),
+            modifier = Modifier.fillMaxWidth().padding(vertical = 5.dp),
             textAlign = TextAlign.Center
         )
         WalletFigure(
@@ -59,13 +59,14 @@ fun WalletPageContent(
         )
         Text(
             text = stringResource(R.string.how_much_gump_do_you_buy_for_me),
-            modifier = Modifier.padding(top = 20.dp),
+            modifier = Modifier.padding(vertical = 10.dp),
             fontWeight = FontWeight.Bold
         )
-        ChipGroup(
-            items = wallet.purchaseOptions.associateWith { it.withPersianDigits },
-            selectedItems = mapOf(selected to selected.withPersianDigits)
-        ) { option, _, _ -> onSelect(option) }
+        Row {
+            wallet.purchaseOptions.forEach { option ->
+                MyChip(option, option.withPersianDigits, option == selected) { _, _, _ -> onSelect(option) }
+            }
+        }
     }
 }
 
