@@ -7,7 +7,6 @@ import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
 import ir.jaltario.app.AppRule
 import ir.jaltario.app.AppRule.Companion.GOOGLE_BUTTON
 import ir.jaltario.app.app.ui.theme.Green
@@ -55,7 +54,7 @@ class NavigationTest {
         // The backend refuses an ID token without an email.
         app.signInOnScreen("", "", "")
         app.await(CONNECTION_ERROR)
-        app.compose.onAllNodes(hasClickAction()).onFirst().performClick()
+        app.click(RETRY)
         app.await(GOOGLE_BUTTON)
     }
 
@@ -108,5 +107,6 @@ class NavigationTest {
     companion object {
         const val LOG_OUT = "خروج از گوگل"
         const val CONNECTION_ERROR = "متاسفانه در اتصال به سرور مشکلی وجود دارد"
+        const val RETRY = "دوباره تلاش کنید"
     }
 }

@@ -144,7 +144,22 @@ class FoodTest {
         assertEquals(ERRORS.values.single(), ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun whenNothingIsLeftToSuggestTheNotFoundPageShowsAndItsRetryAsksAgain() {
+        user("fussy@example.com", 3, "m12")
+        app.click("نوشیدنی")
+        app.click("تایید و ادامه")
+        app.await("دوغ")
+        app.click("دوستش ندارم", substring = true)
+        app.await("آب سیب")
+        app.click("دوستش ندارم", substring = true)
+        app.await(NOT_FOUND)
+        app.click("دوباره تلاش کنید")
+        app.await(NOT_FOUND)
+    }
+
     companion object {
+        const val NOT_FOUND = "شرمنده شدم! چیزی برای نمایش پیدا نشد."
         const val LOG_OUT = "خروج از گوگل"
     }
 }

@@ -88,13 +88,14 @@ fun InternetConnectionErrorScreen(
                 backgroundColor = Red
             )
         ){
-            // The button holds only a 16 dp spinner and no label. White keeps it visible on the
+            // The button holds a 16 dp spinner and its label. White keeps them visible on the
             // red background.
             CircularProgressIndicator(
                 modifier = Modifier.size(size = 16.dp),
                 strokeWidth = 1.5f.dp,
                 color = Color.White
             )
+            ComposableSingletonsInternetConnectionErrorScreenKt.lambda1(this)
         }
     }
 }
