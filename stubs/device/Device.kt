@@ -5,6 +5,7 @@
 //   click <text>              clicks the node showing that text
 //   type <text>               types into the focused text field, else the first one
 //   back                      presses back
+//   restart                   closes the app's activity and opens it again
 //   wait <ms>                 lets that much time pass
 //   signin <email> <first> <last>   answers Google's sign-in screen with that account, opening it
 //                             first from the login screen's Google button where it is not open
@@ -24,11 +25,12 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
 import ir.jaltario.app.app.MainActivity
 import java.io.File
 import org.junit.Rule
@@ -46,7 +48,8 @@ import stubs.signin.SignInStandIn
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Device {
-    private val compose = createAndroidComposeRule<MainActivity>()
+    private val compose = createEmptyComposeRule()
+    private lateinit var scenario: ActivityScenario<MainActivity>
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
@@ -57,8 +60,17 @@ class Device {
 
     private var shots = 0
 
+    /** The activity on screen. */
+    private val activity: MainActivity
+        get() {
+            var activity: MainActivity? = null
+            scenario.onActivity { activity = it }
+            return activity!!
+        }
+
     @Test
     fun run() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
         while (true) {
             val line = readlnOrNull()?.trim() ?: return
             if (line.isEmpty()) continue
@@ -80,7 +92,11 @@ class Device {
                         (if (focused.fetchSemanticsNodes().isEmpty()) compose.onAllNodes(hasSetTextAction()) else focused)
                             .onFirst().performTextInput(argument)
                     }
-                    "back" -> compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+                    "back" -> compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+                    "restart" -> {
+                        scenario.close()
+                        scenario = ActivityScenario.launch(MainActivity::class.java)
+                    }
                     "wait" -> compose.mainClock.advanceTimeBy(argument.toLong())
                     "signin" -> signIn(argument.split(' '))
                     else -> println("unknown command: $command")
@@ -125,14 +141,14 @@ class Device {
 
     private fun signIn(words: List<String>) {
         require(words.size == 3) { "signin <email> <first> <last>" }
-        if (shadowOf(compose.activity).peekNextStartedActivityForResult() == null) {
+        if (shadowOf(activity).peekNextStartedActivityForResult() == null) {
             compose.onAllNodes(hasText(GOOGLE_BUTTON)).onFirst().performClick()
             compose.waitForIdle()
         }
         compose.runOnUiThread {
-            val activity = shadowOf(compose.activity)
-            val request = checkNotNull(activity.nextStartedActivityForResult) { "No sign-in screen is open" }
-            activity.receiveResult(request.intent, Activity.RESULT_OK, SignInStandIn.result(words[0], words[1], words[2]))
+            val shadow = shadowOf(activity)
+            val request = checkNotNull(shadow.nextStartedActivityForResult) { "No sign-in screen is open" }
+            shadow.receiveResult(request.intent, Activity.RESULT_OK, SignInStandIn.result(words[0], words[1], words[2]))
         }
     }
 
