@@ -60,8 +60,11 @@ object Backend {
         } catch (e: Exception) {
             500 to JSONObject().put("error", e.toString())
         }
-        val bytes = body.toString().toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        respond(exchange, status, "application/json; charset=utf-8", body.toString().toByteArray())
+    }
+
+    private fun respond(exchange: HttpExchange, status: Int, type: String, bytes: ByteArray) {
+        exchange.responseHeaders.add("Content-Type", type)
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
@@ -118,7 +121,7 @@ object Backend {
                 user.saved = ids.map { store.materials[it] ?: throw GraphQLError("No material $it") }.toMutableSet()
                 user.saved.map { material(it) }
             }
-            "Wallet" -> wallet(user)
+            "Wallet" -> mapOf("amount" to user.paid, "gumCount" to user.gums, "gumUnitPrice" to GUM_UNIT_PRICE)
             else -> throw GraphQLError("Unknown operation $operation")
         }
     }
@@ -226,20 +229,13 @@ object Backend {
         }
     }
 
-    private fun wallet(user: User): Map<String, Any?> {
-        return mapOf("amount" to user.paid, "gumCount" to user.gums, "gumUnitPrice" to GUM_UNIT_PRICE)
-    }
-
     private fun photo(exchange: HttpExchange) {
         val n = exchange.requestURI.path.substringAfterLast('-').removeSuffix(".png").toIntOrNull() ?: 0
         val image = BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB)
         val graphics = image.createGraphics()
         graphics.color = if (n % 2 == 1) java.awt.Color(0xE6, 0x7E, 0x22) else java.awt.Color(0x27, 0xAE, 0x60)
         graphics.fillRect(0, 0, 64, 40)
-        val bytes = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "image/png")
-        exchange.sendResponseHeaders(200, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
+        respond(exchange, 200, "image/png", ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray())
     }
 }
 

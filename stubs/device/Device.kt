@@ -12,7 +12,6 @@
 //   quit
 package stubs.device
 
-import android.app.Activity
 import android.graphics.Bitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsActions
@@ -145,11 +144,7 @@ class Device {
             compose.onAllNodes(hasText(GOOGLE_BUTTON)).onFirst().performClick()
             compose.waitForIdle()
         }
-        compose.runOnUiThread {
-            val shadow = shadowOf(activity)
-            val request = checkNotNull(shadow.nextStartedActivityForResult) { "No sign-in screen is open" }
-            shadow.receiveResult(request.intent, Activity.RESULT_OK, SignInStandIn.result(words[0], words[1], words[2]))
-        }
+        compose.runOnUiThread { SignInStandIn.answer(activity, words[0], words[1], words[2]) }
     }
 
     companion object {

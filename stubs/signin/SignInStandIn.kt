@@ -4,11 +4,13 @@
 // Google's does (a JWT's claims), unsigned, for the backend stand-in to read.
 package stubs.signin
 
+import android.app.Activity
 import android.content.Intent
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import java.util.Base64
 import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
 
 object SignInStandIn {
     fun idToken(email: String, firstName: String, lastName: String): String {
@@ -25,9 +27,13 @@ object SignInStandIn {
             firstName, lastName, null, System.currentTimeMillis() / 1000 + 3600, subject(email), emptySet<Scope>()
         )
 
-    /** The result the sign-in activity hands back to the app's launcher. */
-    fun result(email: String, firstName: String, lastName: String): Intent =
-        Intent().putExtra("googleSignInAccount", account(email, firstName, lastName))
+    /** Hands the sign-in screen the activity opened last its result, the account, on the main thread. */
+    fun answer(activity: Activity, email: String, firstName: String, lastName: String) {
+        val shadow = shadowOf(activity)
+        val request = checkNotNull(shadow.nextStartedActivityForResult) { "No sign-in screen is open" }
+        val result = Intent().putExtra("googleSignInAccount", account(email, firstName, lastName))
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, result)
+    }
 
     private fun subject(email: String) = email.lowercase().hashCode().toUInt().toString()
 }

@@ -1,6 +1,5 @@
 package ir.jaltario.app
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -28,7 +27,6 @@ import org.junit.rules.TestRule
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 import stubs.signin.SignInStandIn
 
@@ -100,10 +98,7 @@ class AppRule : TestRule {
     /** Signs in on the login screen, the sign-in stand-in answering Google's sign-in screen. */
     fun signInOnScreen(email: String, firstName: String = "Test", lastName: String = "User") {
         click(GOOGLE_BUTTON)
-        compose.runOnUiThread {
-            val shadow = shadowOf(activity)
-            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, SignInStandIn.result(email, firstName, lastName))
-        }
+        compose.runOnUiThread { SignInStandIn.answer(activity, email, firstName, lastName) }
     }
 
     /** The app's own services and repositories, wired by its Services module, sharing its stored token. */
