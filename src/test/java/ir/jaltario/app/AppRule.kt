@@ -3,6 +3,7 @@ package ir.jaltario.app
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -88,6 +89,10 @@ class AppRule : TestRule {
 
     fun shows(text: String, substring: Boolean = false) =
         compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
+
+    /** Whether a spinner, an indeterminate progress indicator, shows. */
+    fun spins() = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo.Indeterminate))
+        .fetchSemanticsNodes().isNotEmpty()
 
     fun click(text: String, substring: Boolean = false) {
         await(hasText(text, substring) and hasClickAction())

@@ -2,8 +2,10 @@ package ir.jaltario.app.app
 
 import android.net.Uri
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -17,7 +19,7 @@ import ir.jaltario.app.domain.entitiy.EFoodType
 /**
  * Joins the screens of Routes, starting at Login. ChooseMaterial and Food take the meal type as
  * their argument. A deep link whose last path segment names a route without an argument opens
- * that screen once the user has logged in.
+ * that screen once the user has logged in, or at once when it comes while the user is past login.
  */
 @Composable
 fun AppNavigator(data: Uri?) {
@@ -30,10 +32,7 @@ fun AppNavigator(data: Uri?) {
                 navController.navigate(Routes.Home.name) {
                     popUpTo(Routes.Login.name) { inclusive = true }
                 }
-                val link = deepLink.removeFirstOrNull()
-                if (link != null && link != Routes.Home.name && navController.graph.findNode(link) != null) {
-                    navController.navigate(link)
-                }
+                navController.openDeepLink(deepLink)
             })
         }
         composable(Routes.Home.name) {
@@ -76,6 +75,15 @@ fun AppNavigator(data: Uri?) {
             )
         }
     }
+    LaunchedEffect(deepLink) {
+        val route = navController.currentDestination?.route
+        if (route != null && route != Routes.Login.name) navController.openDeepLink(deepLink)
+    }
+}
+
+private fun NavController.openDeepLink(deepLink: MutableList<String?>) {
+    val link = deepLink.removeFirstOrNull()
+    if (link != null && link != Routes.Home.name && graph.findNode(link) != null) navigate(link)
 }
 
 private fun NavBackStackEntry.mealType() = EFoodType.valueOf(arguments!!.getString("type")!!)

@@ -6,6 +6,9 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +25,8 @@ import javax.inject.Inject
 class MainActivity : Hilt_MainActivity() {
     @Inject lateinit var zarinpalService: PaymentService
     @Inject lateinit var accountService: AccountService
-    private var deepLinkData: Uri? = null
+    // Compose state, so a link that comes through onNewIntent reaches AppNavigator too.
+    private var deepLinkData by mutableStateOf<Uri?>(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

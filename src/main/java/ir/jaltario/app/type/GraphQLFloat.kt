@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.CustomScalarType
 public class GraphQLFloat {
   public companion object {
     /**
-     * Mapped to kotlin.Float, which is single precision, not kotlin.Double.
+     * Mapped to kotlin.Double, as GraphQL's Float is double precision.
      */
-    public val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
+    public val type: CustomScalarType = CustomScalarType("Float", "kotlin.Double")
   }
 }

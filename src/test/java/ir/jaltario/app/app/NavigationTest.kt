@@ -1,5 +1,6 @@
 package ir.jaltario.app.app
 
+import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.toPixelMap
@@ -7,6 +8,7 @@ import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
+import androidx.test.platform.app.InstrumentationRegistry.getInstrumentation
 import ir.jaltario.app.AppRule
 import ir.jaltario.app.AppRule.Companion.GOOGLE_BUTTON
 import ir.jaltario.app.app.ui.theme.Green
@@ -54,6 +56,7 @@ class NavigationTest {
         // The backend refuses an ID token without an email.
         app.signInOnScreen("", "", "")
         app.await(CONNECTION_ERROR)
+        assertFalse(app.spins())
         app.click(RETRY)
         app.await(GOOGLE_BUTTON)
     }
@@ -90,12 +93,17 @@ class NavigationTest {
     }
 
     @Test
-    fun deepLinkOpensItsScreenOnceLoggedIn() {
+    fun deepLinkOpensItsScreenOnceLoggedInAndALaterOneAtOnce() {
+        val link = Uri.parse("https://fooday.example/open/Wallet")
         app.Wiring().signIn("link@example.com")
-        app.launch(Uri.parse("https://fooday.example/open/Wallet"))
+        app.launch(link)
         app.await("آدامس‌های شما")
         app.click("<")
         app.await(LOG_OUT)
+        app.launch()
+        app.await(LOG_OUT)
+        app.compose.runOnUiThread { getInstrumentation().callActivityOnNewIntent(app.activity, Intent(Intent.ACTION_VIEW, link)) }
+        app.await("آدامس‌های شما")
     }
 
     /** The background of a meal button, beside its centred label. */

@@ -82,7 +82,7 @@ fun tomorrow(): LocalDate {
  * convert local date time to a java sql timestamp
  */
 fun LocalDateTime.toDate(): Date {
-    return Timestamp.valueOf(this.toString())
+    return Timestamp.valueOf(this)
 }
 
 /**

@@ -24,7 +24,7 @@ class ApolloClientBuilder(val authorizationInterceptor: AuthorizationInterceptor
 
         this.client = ApolloClient.Builder()
             .serverUrl("${BuildConfig.API_BASE_URL}/graphql")
-            .webSocketServerUrl("wss:https://api.mealapp.example/graphql")
+            .webSocketServerUrl("wss://api.mealapp.example/graphql")
             .addInterceptor(apolloLogInterceptor)
             .okHttpClient(okHttpClient)
             .build()

@@ -114,11 +114,13 @@ class FoodTest {
         }
         app.click("نوشیدنی")
         app.await("دوغ")
+        // The comments tab is open, its first page loaded, when the comment is sent.
+        app.click("نظرات")
+        app.await("مورد دیگری نیست")
         app.click("ثبت نظر")
         app.await("چقدر این غذا را دوست داشتید؟")
         app.compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("خوشمزه بود")
         app.click("ارسال")
-        app.click("نظرات")
         app.await("خوشمزه بود")
         val saved = runBlocking { Services.commentRepo(wiring.apollo).getFoodComments("f7", Pager(1, 1), Sort(ESort.DESC, "date")) }.getOrThrow()
         assertEquals(3, saved.single().rate)
@@ -154,6 +156,7 @@ class FoodTest {
         app.await("آب سیب")
         app.click("دوستش ندارم", substring = true)
         app.await(NOT_FOUND)
+        assertFalse(app.spins())
         app.click("دوباره تلاش کنید")
         app.await(NOT_FOUND)
     }

@@ -86,10 +86,15 @@ internal class ChooseItemScreenViewModel @Inject constructor(
         }
     }
 
+    private var lastSearch: String? = null
+
     fun search(search: String){
+        lastSearch = search
         liveState.value = liveState.value?.copy(isLoading = true)
         viewModelScope.launch {
             val result = foodMaterialRepo.getFoodMaterialSuggestion(search)
+            // The answer to a search that a newer one has replaced is dropped.
+            if (search != lastSearch) return@launch
             result.onSuccess {
                 liveState.value = liveState.value?.copy(
                     searchResult = it,

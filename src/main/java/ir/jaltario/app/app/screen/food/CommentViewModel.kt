@@ -55,9 +55,9 @@ class CommentViewModel @Inject constructor(
     fun submitComment(foodId: String, comment: String, rate: Int) {
         viewModelScope.launch {
             // The save finishes before the reload starts, because both run in order in one
-            // coroutine.
+            // coroutine. The reload starts again at page 1, where the new comment comes first.
             SaveCommentUC(commentRepo, SaveCommentUC.SaveCommentRequest(foodId, comment, rate)).execute()
-            loadComments(foodId)
+            loadComments(foodId, 1)
         }
     }
 }

@@ -147,11 +147,10 @@ class FoodScreenViewModel @Inject constructor(
     }
 
     fun clearErrors() {
-        // Also requires a loaded food; it throws when foodState is null, even if there is only a
-        // page error to clear.
+        // With no food loaded, only the page error is cleared.
         liveState.value = liveState.value!!.copy(
             error = null,
-            foodState = liveState.value!!.foodState!!.copy(
+            foodState = liveState.value!!.foodState?.copy(
                 rejectFoodSuggestionError = null
             )
         )

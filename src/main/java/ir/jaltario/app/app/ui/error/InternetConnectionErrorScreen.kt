@@ -88,9 +88,10 @@ fun InternetConnectionErrorScreen(
                 backgroundColor = Red
             )
         ){
-            // The button holds a 16 dp spinner and its label. White keeps them visible on the
-            // red background.
+            // The button holds a 16 dp still ring, full so it shows no loading, and its label.
+            // White keeps them visible on the red background.
             CircularProgressIndicator(
+                progress = 1f,
                 modifier = Modifier.size(size = 16.dp),
                 strokeWidth = 1.5f.dp,
                 color = Color.White

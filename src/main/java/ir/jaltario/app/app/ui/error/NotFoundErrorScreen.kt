@@ -80,7 +80,9 @@ fun NotFoundErrorScreen(
                 backgroundColor = Yellow
             )
         ){
+            // A full ring stands still, so the button shows no loading.
             CircularProgressIndicator(
+                progress = 1f,
                 modifier = Modifier.size(size = 16.dp),
                 strokeWidth =1.5f.dp,
                 color = Color.White

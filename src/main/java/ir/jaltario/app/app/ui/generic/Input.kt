@@ -172,16 +172,16 @@ fun mobileNumberFilter(text: AnnotatedString): TransformedText {
             }
         }
 
-        // Removes one position for each inserted space before the offset; positions past 9 are
-        // clamped to 9, the longest raw length shown.
+        // Removes one position for each inserted space before the offset; positions past 12 are
+        // clamped to 9, the longest raw length shown, and none passes the typed length.
         override fun transformedToOriginal(offset: Int): Int {
             return when {
-                offset <= 1 -> offset
-                offset <= 4 -> offset - 1
-                offset <= 6 -> offset - 2
-                offset <= 9 -> offset - 3
+                offset <= 2 -> offset
+                offset <= 6 -> offset - 1
+                offset <= 9 -> offset - 2
+                offset <= 12 -> offset - 3
                 else -> 9
-            }
+            }.coerceAtMost(text.length)
 
         }
 
