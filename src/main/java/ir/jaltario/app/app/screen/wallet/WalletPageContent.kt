@@ -34,7 +34,7 @@ fun WalletPageContent(
     selected: String,
     onSelect: (String) -> Unit
 ) {
-    val wallet = state.value?.walletSate ?: return
+    val wallet = state.value?.walletState ?: return
     Column(
         modifier = Modifier.fillMaxWidth().padding(padding).padding(10.dp),
         horizontalAlignment = Alignment.CenterHorizontally

@@ -27,7 +27,7 @@ fun WalletScreen(
     // updates never reset the pick. Needs a non-null state, wallet and non-empty option list on
     // first composition, or this throws.
     val selectedPurchaseItem =
-        remember { mutableStateOf(state.value?.walletSate!!.purchaseOptions[0]) }
+        remember { mutableStateOf(state.value?.walletState!!.purchaseOptions[0]) }
 
     Scaffold(topBar = {
         TopBar(stringResource(R.string.actionbar_title_payment),

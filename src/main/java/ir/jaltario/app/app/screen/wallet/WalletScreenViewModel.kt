@@ -22,7 +22,7 @@ class WalletScreenViewModel @Inject constructor(
     )
 
     data class PageState(
-        val walletSate: WalletState = WalletState(0, 0),
+        val walletState: WalletState = WalletState(0, 0),
         val isLoading: Boolean = false,
         val error: String? = null,
         val isPaymentInProgress: Boolean = false
@@ -46,9 +46,9 @@ class WalletScreenViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val wallet = walletRepo.loadWallet(false)
-                wallet.onSuccess { it: WalletRepo.Wallet ->
+                wallet.onSuccess {
                     liveState.value = liveState.value?.copy(
-                        walletSate = WalletState(
+                        walletState = WalletState(
                             gumpUnitPrice = it.gumpUnitPrice,
                             gumpCount = it.gumCount,
                         ),
