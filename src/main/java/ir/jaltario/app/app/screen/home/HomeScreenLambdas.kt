@@ -13,13 +13,13 @@ object HomeScreenLambdas {
 
     // Home banner list item
     @Suppress("UNCHECKED_CAST")
-    internal var lambda1: (LazyItemScope, Composer, Int) -> Unit =
+    internal var homeBannerItemContent: (LazyItemScope, Composer, Int) -> Unit =
         composableLambdaInstance(1766563025, false, HomeBannerItemContent)
                 as (LazyItemScope, Composer, Int) -> Unit
 
     // "Check wallet" button content
     @Suppress("UNCHECKED_CAST")
-    internal var lambda2: (RowScope, Composer, Int) -> Unit =
+    internal var checkWalletButtonContent: (RowScope, Composer, Int) -> Unit =
         composableLambdaInstance(-1763919877, false, CheckWalletButtonContent)
                 as (RowScope, Composer, Int) -> Unit
 }

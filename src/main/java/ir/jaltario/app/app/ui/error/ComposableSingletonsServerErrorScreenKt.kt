@@ -10,7 +10,7 @@ import ir.jaltario.app.app.ui.theme.White
  */
 object ComposableSingletonsServerErrorScreenKt {
   // Content of the retry button
-  internal val lambda1: @Composable RowScope.() -> Unit = {
+  internal val retryButtonLabel: @Composable RowScope.() -> Unit = {
     Text("دوباره تلاش کنید", color = White)
   }
 }

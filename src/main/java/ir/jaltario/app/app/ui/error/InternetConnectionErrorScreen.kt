@@ -96,7 +96,7 @@ fun InternetConnectionErrorScreen(
                 strokeWidth = 1.5f.dp,
                 color = Color.White
             )
-            ComposableSingletonsInternetConnectionErrorScreenKt.lambda1(this)
+            ComposableSingletonsInternetConnectionErrorScreenKt.retryButtonLabel(this)
         }
     }
 }

@@ -87,7 +87,7 @@ fun NotFoundErrorScreen(
                 strokeWidth =1.5f.dp,
                 color = Color.White
             )
-            ComposableSingletonsNotFoundErrorScreenKt.lambda1(this)
+            ComposableSingletonsNotFoundErrorScreenKt.retryButtonLabel(this)
         }
     }
 }
