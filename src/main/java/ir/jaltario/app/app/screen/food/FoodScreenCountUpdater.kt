@@ -8,7 +8,7 @@ class FoodScreenCountUpdater(
     private val countSec: MutableState<String>
 )  : (Int, Int) -> Unit {
     /**
-     * Both states hold display text from getWithPersianDigits, never raw Int values.
+     * Both states hold display text from withPersianDigits, never raw Int values.
      */
     override fun invoke(min: Int, sec: Int) {
         countMin.value = min.withPersianDigits

@@ -4,6 +4,6 @@ object FoodScreenTabbedData1 : (Int) -> Unit {
     /**
      * Ignores the tab index it receives and does nothing.
      */
-    override fun invoke(p1: Int) {
+    override fun invoke(tabIndex: Int) {
     }
 }

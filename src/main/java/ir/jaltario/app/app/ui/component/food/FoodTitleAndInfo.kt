@@ -31,7 +31,7 @@ import ir.jaltario.app.domain.lib.withPersianDigits
 
 /**
  * Shows a food's name and rating on the left, then calorie and cooking-time badges on the right.
- * Every number goes through getWithPersianDigits before it reaches a string resource.
+ * Every number goes through withPersianDigits before it reaches a string resource.
  */
 @Composable
 fun FoodTitleAndInfo(
