@@ -31,7 +31,7 @@ fun fromDateTimeString(
         }
 
         is TemporalAccessor -> {
-            val localDate = with(temporal) {
+            with(temporal) {
                 // A custom format must yield date, hour and an offset, or get or ZoneOffset.from
                 // throws DateTimeException.
                 OffsetDateTime.of(
@@ -45,7 +45,6 @@ fun fromDateTimeString(
                     ZoneOffset.from(temporal)
                 ).toLocalDateTime()
             }
-            localDate
         }
 
         else -> {
@@ -96,7 +95,7 @@ fun LocalDate.toDate(): Date {
 /**
  * convert date to local date time
  */
-fun Date.toLocaleDateTime(): LocalDateTime {
+fun Date.toLocalDateTime(): LocalDateTime {
     // Interprets the instant in the JVM default zone, so results depend on the device setting.
     return Instant.ofEpochMilli(this.time).atZone(ZoneId.systemDefault()).toLocalDateTime()
 }

@@ -13,8 +13,7 @@ val Number.withPersianDigits: String
 val String.withPersianDigits: String
     get() {
         val persianBuilder = StringBuilder()
-        val text = this
-        for (c in text.toCharArray()) {
+        for (c in this.toCharArray()) {
             // isDigit also matches non-ASCII digits; toInt reads their value too.
             if (Character.isDigit(c)) {
                 persianBuilder.append(PERSIAN_DIGITS[c.toString().toInt()])

@@ -34,7 +34,7 @@ class LoginScreenViewModel @Inject constructor(
         viewModelScope.launch { // Launch a new coroutine in the ViewModel's scope
             // This replaces the whole state rather than copying it, so any earlier error is
             // cleared when a new attempt starts.
-            uiState.value = LoginScreenViewModel.UiState(userEntity = null, isLoading = true)
+            uiState.value = UiState(userEntity = null, isLoading = true)
             try {
                 val response = accountService.loginWithAccessToken().getOrThrow() // Suspend function call
                 uiState.value = uiState.value?.copy(userEntity = response, isLoading = false)

@@ -82,12 +82,10 @@ class FoodRepo(
                 ).execute()
 
                 // A missing food is a plain failure and is not reported to Sentry
-                val food = response.data?.food?.toEntity()
+                response.data?.food?.toEntity()
                     ?: return@withContext Result.failure<FoodEntity>(
                         RuntimeException("Food with id $id not found!")
                     )
-
-                food
             }.onFailure {
                 Sentry.captureException(it)
             }
