@@ -40,6 +40,7 @@ import ir.jaltario.app.app.ui.generic.TopBar
 import ir.jaltario.app.domain.entitiy.EFoodType
 import ir.jaltario.app.domain.entitiy.FoodEntity
 import ir.jaltario.app.domain.lib.now
+import ir.jaltario.app.infra.repository.api.FoodRepo
 import java.time.ZoneOffset
 
 @Composable
@@ -104,7 +105,8 @@ fun FoodScreen(
             state!!.foodState?.let {
                 // Starts the countdown 30 seconds before the rejection expiry, clamped at 0, using
                 // the same UTC offset on both sides. For example, an expiry 120 s away gives 90,
-                // and a past expiry gives 0. With no expiry the timer starts at 3600 seconds.
+                // and a past expiry gives 0. With no expiry the timer starts at the longest
+                // rejection time.
                 BottomBar(
                     isRejectable = it.isRejectable,
                     counterTime = it.foodEntity.rejectionCommandExpiresIn?.let { expire ->
@@ -113,7 +115,7 @@ fun FoodScreen(
                                 .toEpochSecond(ZoneOffset.UTC) -
                                 now().toEpochSecond(ZoneOffset.UTC)
                             ).toInt().coerceAtLeast(0)
-                    } ?: 3600,
+                    } ?: FoodRepo.MAX_SECONDS_TO_REJECT_SUGGESTION,
                     onCommentBtnClicked = {
                         isAddCommentDialogVisible.value = true
                     },
@@ -145,7 +147,7 @@ fun FoodScreen(
 // Constants for Tab Indices
 private const val TAB_MATERIAL = 0
 private const val TAB_RECIPE = 1
-private const val TAB_COMMENTS = 2
+internal const val TAB_COMMENTS = 2
 
 @Composable
 fun TabbedData(
@@ -156,7 +158,7 @@ fun TabbedData(
     Column(modifier = Modifier.fillMaxWidth()) {
         // Selection is remembered only while TabbedData stays in composition and otherwise starts
         // again on the materials tab.
-        val tabSelectedIndex = remember { mutableStateOf(0) }
+        val tabSelectedIndex = remember { mutableStateOf(TAB_MATERIAL) }
 
         // Keys must run 0 to size-1, because the tabs are built with repeat over indices and each
         // title is looked up with !!.

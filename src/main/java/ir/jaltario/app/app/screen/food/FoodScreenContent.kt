@@ -45,8 +45,8 @@ class FoodScreenContent(
                 commentViewModel = commentViewModel,
                 onTabSelected = { tabIndex ->
                     isTitleHidden.value = true
-                    if (tabIndex == 2) {
-                        // Tab index 2 reloads comments from page 1 on every selection.
+                    if (tabIndex == TAB_COMMENTS) {
+                        // The comments tab reloads comments from page 1 on every selection.
                         commentViewModel.loadComments(pageState.foodState.foodEntity.id, 1)
                     }
                 }
